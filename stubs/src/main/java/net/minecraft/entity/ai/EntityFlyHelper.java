@@ -1,0 +1,10 @@
+/* Stand-in of Minecraft 1.12.2, written for this project: the move helper of a flying mob. */
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.EntityLiving;
+
+public class EntityFlyHelper extends EntityMoveHelper {
+	public EntityFlyHelper(EntityLiving entity) {
+		super(entity);
+	}
+}
