@@ -31,7 +31,7 @@ class TabTest {
 
 		// The icon is drawn with its item model, whose texture is there.
 		ModelResourceLocation model = ModelLoader.getModel(icon.func_77973_b(), 0);
-		assertEquals("tinies:tinytabicon", model.toString());
+		assertEquals("tinies:tinytabicon#inventory", model.toString());
 		InputStream json = getClass().getResourceAsStream("/assets/tinies/models/item/tinytabicon.json");
 		String texture = new Scanner(json).useDelimiter("\\A").next().replaceAll("(?s).*\"layer0\": \"tinies:([^\"]+)\".*", "$1");
 		assertNotNull(getClass().getResource("/assets/tinies/textures/" + texture + ".png"));
