@@ -14,7 +14,6 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityFlyHelper;
 import net.minecraft.entity.ai.attributes.IAttribute;
-import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.pathfinding.PathNavigateFlying;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -22,6 +21,7 @@ import net.minecraft.util.SoundEvent;
 
 class MobTest {
 	private static final List<String> GENERIC_SOUNDS = Arrays.asList("basesiren", "tinyhowitzer", "tinyrecon", "vacomatic");
+	private static final List<String> CREATURES = Arrays.asList("tinyaircraftcarrier", "tinyburan", "tinyburancargodoors");
 	private static final List<String> FLYING = Arrays.asList("tinyf15", "tinyf15smtd");
 	/** Width and height of each mob, in the order of Mobs.NAMES. */
 	private static final float[][] SIZES = { { 0.2f, 1.3f }, { 0.6f, 1.8f }, { 0.8f, 0.5f }, { 1, 1 }, { 0.6f, 0.5f }, { 1, 1 },
@@ -57,7 +57,7 @@ class MobTest {
 			assertEquals(10.0F, mob.func_110143_aJ(), name);
 			// The aircraft carrier, buran and buran cargo doors are creatures: they have no attack
 			// damage, which their null checks skip.
-			assertEquals(mob instanceof EntityMob ? 3.0 : null, attribute(mob, SharedMonsterAttributes.field_111264_e), name);
+			assertEquals(CREATURES.contains(name) ? null : 3.0, attribute(mob, SharedMonsterAttributes.field_111264_e), name);
 		}
 	}
 
