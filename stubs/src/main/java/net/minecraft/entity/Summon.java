@@ -23,6 +23,7 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
@@ -58,9 +59,11 @@ public class Summon {
 		for (EntityEntry entry : game.entities.getValuesCollection())
 			System.out.println("  " + entry.getRegistryName() + " id " + entry.id + ", tracker " + entry.trackingRange + "/" + entry.updateFrequency
 					+ "/" + entry.sendsVelocityUpdates + ", egg " + entry.primaryEggColor + "/" + entry.secondaryEggColor);
-		for (CreativeTabs tab : game.tabs)
-			System.out.println("Creative tab " + tab.func_78013_b() + ": icon " + tab.func_78016_d().func_190916_E() + " x "
-					+ tab.func_78016_d().func_77973_b().getRegistryName() + ", search bar " + tab.hasSearchBar() + ", background " + tab.func_78015_f());
+		for (CreativeTabs tab : game.tabs) {
+			ItemStack icon = tab.func_78016_d();
+			System.out.println("Creative tab " + tab.func_78013_b() + ": icon " + icon.func_190916_E() + " x "
+					+ icon.func_77973_b().getRegistryName() + ", search bar " + tab.hasSearchBar() + ", background " + tab.func_78015_f());
+		}
 		System.out.println("Natural spawns:");
 		for (Biome biome : game.biomes)
 			for (Biome.SpawnListEntry spawn : biome.func_76747_a(EnumCreatureType.CREATURE))
@@ -116,10 +119,9 @@ public class Summon {
 					+ model.field_78092_r.size() + ", matrix depth after " + GlStateManager.depth());
 			for (Field field : model.getClass().getFields()) {
 				Object part = field.get(model);
-				if (part instanceof ModelRenderer && !Arrays.equals(pose.get(part), angles((ModelRenderer) part))) {
-					float[] angles = angles((ModelRenderer) part);
+				float[] angles = part instanceof ModelRenderer ? angles((ModelRenderer) part) : null;
+				if (angles != null && !Arrays.equals(pose.get(part), angles))
 					System.out.printf("    %s moved to x %.4f, y %.4f, z %.4f%n", field.getName(), angles[0], angles[1], angles[2]);
-				}
 			}
 		}
 	}
