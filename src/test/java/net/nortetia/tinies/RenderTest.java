@@ -74,6 +74,8 @@ class RenderTest {
 		assertEquals(yaw, angle("tinyaagun", "turret", 1), 1e-5);
 		assertEquals(pitch, angle("tinyaagun", "barrel_l", 0), 1e-5);
 		assertEquals(pitch, angle("tinyaagun", "barrel_r", 0), 1e-5);
+		assertEquals(yaw, angle("tinybattleship", "turret1", 1), 1e-5);
+		assertEquals(pitch, angle("tinybattleship", "barrel1", 0), 1e-5);
 		assertEquals(AGE, angle("tinychinook", "frotor", 1));
 		assertEquals(AGE, angle("tinychinook", "brotor", 1));
 		for (String wheel : new String[] { "lfrontwheel", "lmiddlewheel", "lbackwheel", "rfrontwheel", "rmiddlewheel", "rbackwheel" })

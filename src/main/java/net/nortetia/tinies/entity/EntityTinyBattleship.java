@@ -272,14 +272,14 @@ public class EntityTinyBattleship extends ElementsTinyResources.ModElement {
 		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
 			// The base call runs first so the assignments below take effect over it.
 			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
-			// Dividing degrees by 180/π gives radians, so 90 becomes about 1.5708. Turrets take f4
-			// about x and barrels take f3 about y.
-			turret1.field_78795_f = f4 / (180F / (float) Math.PI);
-			turret3.field_78795_f = f4 / (180F / (float) Math.PI);
-			turret2.field_78795_f = f4 / (180F / (float) Math.PI);
-			barrel2.field_78796_g = f3 / (180F / (float) Math.PI);
-			barrel3.field_78796_g = f3 / (180F / (float) Math.PI);
-			barrel1.field_78796_g = f3 / (180F / (float) Math.PI);
+			// Dividing degrees by 180/π gives radians, so 90 becomes about 1.5708. Turrets take f3
+			// about y and barrels take f4 about x.
+			turret1.field_78796_g = f3 / (180F / (float) Math.PI);
+			turret3.field_78796_g = f3 / (180F / (float) Math.PI);
+			turret2.field_78796_g = f3 / (180F / (float) Math.PI);
+			barrel2.field_78795_f = f4 / (180F / (float) Math.PI);
+			barrel3.field_78795_f = f4 / (180F / (float) Math.PI);
+			barrel1.field_78795_f = f4 / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -249,8 +249,8 @@ public class EntityTinyF15SMTD extends ElementsTinyResources.ModElement {
 			rcanard = new ModelRenderer(this, 28, 3);
 			rcanard.func_78793_a(-2.5F, -2.75F, 2.5F);
 			rcanard.func_78790_a(0.0F, 0.0F, -2.5F, 3, 0, 4, 0.0F);
-			// -2.7925267 is -160 degrees, which is 180 degrees past lcanard's -20 degrees. The two
-			// canards therefore mirror each other across the model.
+			// -2.7925267 is -160 degrees, which is 180 degrees minus lcanard's -20 degrees, less a
+			// full turn. The two canards therefore mirror each other across the model.
 			setRotateAngle(rcanard, 0.0F, 0.0F, -2.7925267F);
 
 			intakeback_r = new ModelRenderer(this, 20, 13);
