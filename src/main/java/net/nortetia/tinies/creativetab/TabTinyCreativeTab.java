@@ -20,7 +20,7 @@ public class TabTinyCreativeTab extends ElementsTinyResources.ModElement {
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemTinyTabIcon.block, (int) (1));
+				return new ItemStack(ItemTinyTabIcon.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

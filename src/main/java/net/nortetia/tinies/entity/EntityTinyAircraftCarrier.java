@@ -40,7 +40,7 @@ public class EntityTinyAircraftCarrier extends ElementsTinyResources.ModElement 
         // Registration is deferred: a supplier is queued and builds the entry later. The entity is
         // keyed as "tinies:tinyaircraftcarrier" with numeric id ENTITYID (1). Tracking uses range
         // 64, update frequency 3 and velocity updates, and the egg colours are both -1.
-        elements.entities.add(() -> EntityEntryBuilder.create().entity((Class<? extends Entity>) EntityCustom.class)
+        elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
                 .id(new ResourceLocation("tinies", "tinyaircraftcarrier"), ENTITYID).name("tinyaircraftcarrier")
                 .tracker(64, 3, true).egg(-1, -1).build());
     }

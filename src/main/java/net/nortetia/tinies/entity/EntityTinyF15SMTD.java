@@ -2,7 +2,6 @@ package net.nortetia.tinies.entity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.function.Supplier;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.model.ModelBase;
@@ -25,7 +24,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -48,7 +46,7 @@ public class EntityTinyF15SMTD extends ElementsTinyResources.ModElement {
 	public void initElements() {
 		// The supplier delays building the entry until the elements list is read. ENTITYID and the
 		// "tinies:tinyf15smtd" location both identify the same entry.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("tinies", "tinyf15smtd"), ENTITYID).name("tinyf15smtd")
 				.tracker(64, 3, true).egg(-1, -1).build());
 	}
@@ -73,7 +71,7 @@ public class EntityTinyF15SMTD extends ElementsTinyResources.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-				renderManager -> new RenderLiving(renderManager, new ModelTinyF15SMTD(), (float) 0.5) {
+				renderManager -> new RenderLiving(renderManager, new ModelTinyF15SMTD(), 0.5F) {
 					protected ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("tinies:textures/tinyf15smtd.png");
 					}

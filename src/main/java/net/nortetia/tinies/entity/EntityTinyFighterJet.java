@@ -67,7 +67,7 @@ public class EntityTinyFighterJet extends ElementsTinyResources.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// The shadow size is 0.5. The texture path is resolved under the tinies resource domain.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-				renderManager -> new RenderLiving(renderManager, new ModelTinyFighterJet(), (float) 0.5) {
+				renderManager -> new RenderLiving(renderManager, new ModelTinyFighterJet(), 0.5F) {
 					protected ResourceLocation func_110775_a(Entity entity) {
 						return new ResourceLocation("tinies:textures/tinyfighterjet.png");
 					}

@@ -60,7 +60,7 @@ public class EntityTinyHowitzer extends ElementsTinyResources.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		// Client-only renderer with a shadow size of 0.5.
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving(renderManager, new ModelTinyHowitzer(), (float) 0.5) {
+		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving(renderManager, new ModelTinyHowitzer(), 0.5F) {
 			protected ResourceLocation func_110775_a(Entity entity) {
 				return new ResourceLocation("tinies:textures/tinyhowitzer.png");
 			}

@@ -330,9 +330,9 @@ public class EntityTinyPatrolBoat extends ElementsTinyResources.ModElement {
         public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
             super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
             // head pitch and yaw, degrees to radians
-            barrel.field_78795_f = (float) ((f4 / 57.295776F));
+            barrel.field_78795_f = f4 / 57.295776F;
             // Example: f3 = 90 gives 90 / 57.295776 ≈ 1.5708 radians of turret yaw.
-            turret.field_78796_g = (float) ((f3 / 57.295776F));
+            turret.field_78796_g = f3 / 57.295776F;
         }
     }
 }

@@ -205,9 +205,9 @@ public class EntityTinyRecon extends ElementsTinyResources.ModElement {
 		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
 			super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
 			// head pitch and yaw, degrees to radians
-			barrel.field_78795_f = (float) ((f4 / 57.295776F));
+			barrel.field_78795_f = f4 / 57.295776F;
 			// Example: f3 = 45 gives about 0.785 radians of turret yaw.
-			turret.field_78796_g = (float) ((f3 / 57.295776F));
+			turret.field_78796_g = f3 / 57.295776F;
 			// wheels spin with the limb swing
 			frontrwheel.field_78795_f = f * 56 / -57.295776F;
 			frontlwheel.field_78795_f = f * 56 / -57.295776F;

@@ -61,7 +61,7 @@ public class EntityVacOMatic extends ElementsTinyResources.ModElement {
     @SideOnly(Side.CLIENT)
     public void preInit(FMLPreInitializationEvent event) {
         RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-                renderManager -> new RenderLiving(renderManager, new ModelVacOMatic(), (float) 0.5) {
+                renderManager -> new RenderLiving(renderManager, new ModelVacOMatic(), 0.5F) {
                     protected ResourceLocation func_110775_a(Entity entity) {
                         return new ResourceLocation("tinies:textures/vacomatic.png");
                     }
@@ -72,7 +72,7 @@ public class EntityVacOMatic extends ElementsTinyResources.ModElement {
     public static class EntityCustom extends EntityMob {
         public EntityCustom(World world) {
             super(world);
-            this.func_70105_a((float) 0.6, (float) 1);
+            this.func_70105_a(0.6F, 1.0F);
             field_70728_aV = 5;
             this.field_70178_ae = false;
             this.func_94061_f(true);
@@ -160,85 +160,85 @@ public class EntityVacOMatic extends ElementsTinyResources.ModElement {
             field_78089_u = 64;
 
             tank2 = new ModelRenderer(this, 64, 27);
-            tank2.func_78793_a((float)-0.0, (float)-2.0, (float)-10.0);
-            tank2.func_78790_a((float)-3.5, (float)-3.5, (float)0.0, 7, 7, 3, (float)0.0);
+            tank2.func_78793_a(-0.0F, -2.0F, -10.0F);
+            tank2.func_78790_a(-3.5F, -3.5F, 0.0F, 7, 7, 3, 0.0F);
 
             tank2_1 = new ModelRenderer(this, 105, 29);
-            tank2_1.func_78793_a((float)-0.0, (float)-2.0, (float)7.5);
-            tank2_1.func_78790_a((float)-3.5, (float)-3.5, (float)0.0, 7, 7, 1, (float)0.0);
+            tank2_1.func_78793_a(-0.0F, -2.0F, 7.5F);
+            tank2_1.func_78790_a(-3.5F, -3.5F, 0.0F, 7, 7, 1, 0.0F);
 
             tank3 = new ModelRenderer(this, 86, 29);
-            tank3.func_78793_a((float)-0.0, (float)0.0, (float)0.0);
-            tank3.func_78790_a((float)-3.0, (float)-3.0, (float)-2.0, 6, 6, 2, (float)0.0);
+            tank3.func_78793_a(-0.0F, 0.0F, 0.0F);
+            tank3.func_78790_a(-3.0F, -3.0F, -2.0F, 6, 6, 2, 0.0F);
 
             nozzle1 = new ModelRenderer(this, 0, 2);
-            nozzle1.func_78793_a((float)0.0, (float)0.0, (float)-8.0);
-            nozzle1.func_78790_a((float)-2.0, (float)-2.0, (float)-4.0, 4, 4, 4, (float)0.0);
+            nozzle1.func_78793_a(0.0F, 0.0F, -8.0F);
+            nozzle1.func_78790_a(-2.0F, -2.0F, -4.0F, 4, 4, 4, 0.0F);
 
             tank3_1 = new ModelRenderer(this, 100, 7);
-            tank3_1.func_78793_a((float)-0.0, (float)0.0, (float)0.0);
-            tank3_1.func_78790_a((float)-3.0, (float)-3.0, (float)1.0, 6, 6, 1, (float)0.0);
+            tank3_1.func_78793_a(-0.0F, 0.0F, 0.0F);
+            tank3_1.func_78790_a(-3.0F, -3.0F, 1.0F, 6, 6, 1, 0.0F);
 
             rtread = new ModelRenderer(this, 41, 39);
             // The rtread pivot at -10 with a box from 0 to 6 mirrors the ltread pivot at 10 with a
             // box from -6 to 0. Relative to the body, they cover -10..-4 and 4..10.
-            rtread.func_78793_a((float)-10.0, (float)10.0, (float)0.0);
-            rtread.func_78790_a((float)0.0, (float)0.0, (float)-12.0, 6, 7, 18, (float)0.0);
+            rtread.func_78793_a(-10.0F, 10.0F, 0.0F);
+            rtread.func_78790_a(0.0F, 0.0F, -12.0F, 6, 7, 18, 0.0F);
 
             hose5 = new ModelRenderer(this, 42, 0);
-            hose5.func_78793_a((float)0.0, (float)0.0, (float)-8.0);
+            hose5.func_78793_a(0.0F, 0.0F, -8.0F);
             // Each hose segment pivots at the far end of its parent (-8 on z) and spans -7.9 to
             // 0.1, so it overlaps its parent by 0.1.
-            hose5.func_78790_a((float)-1.0, (float)-1.0, (float)-7.9, 2, 2, 8, (float)0.0);
+            hose5.func_78790_a(-1.0F, -1.0F, -7.9F, 2, 2, 8, 0.0F);
             // -0.7853982 radians is -45 degrees.
-            setRotateAngle(hose5, (float)-0.7853982, (float)0.0, (float)0.0);
+            setRotateAngle(hose5, -0.7853982F, 0.0F, 0.0F);
 
             hose1 = new ModelRenderer(this, 42, 0);
-            hose1.func_78793_a((float)0.0, (float)0.0, (float)-2.0);
-            hose1.func_78790_a((float)-1.0, (float)-1.0, (float)-8.0, 2, 2, 8, (float)0.0);
+            hose1.func_78793_a(0.0F, 0.0F, -2.0F);
+            hose1.func_78790_a(-1.0F, -1.0F, -8.0F, 2, 2, 8, 0.0F);
 
             nozzle2 = new ModelRenderer(this, 55, 0);
-            nozzle2.func_78793_a((float)0.0, (float)0.0, (float)-4.0);
-            nozzle2.func_78790_a((float)-1.5, (float)-1.5, (float)-4.0, 3, 3, 4, (float)0.0);
+            nozzle2.func_78793_a(0.0F, 0.0F, -4.0F);
+            nozzle2.func_78790_a(-1.5F, -1.5F, -4.0F, 3, 3, 4, 0.0F);
 
             head = new ModelRenderer(this, 17, 32);
-            head.func_78793_a((float)0.0, (float)11.0, (float)-11.0);
-            head.func_78790_a((float)-6.0, (float)-5.5, (float)-8.0, 12, 11, 8, (float)0.0);
+            head.func_78793_a(0.0F, 11.0F, -11.0F);
+            head.func_78790_a(-6.0F, -5.5F, -8.0F, 12, 11, 8, 0.0F);
 
             nozzle3 = new ModelRenderer(this, 42, 11);
-            nozzle3.func_78793_a((float)0.0, (float)0.0, (float)-4.0);
-            nozzle3.func_78790_a((float)-2.0, (float)-2.0, (float)-1.0, 4, 4, 1, (float)0.0);
+            nozzle3.func_78793_a(0.0F, 0.0F, -4.0F);
+            nozzle3.func_78790_a(-2.0F, -2.0F, -1.0F, 4, 4, 1, 0.0F);
 
             hose2 = new ModelRenderer(this, 42, 0);
-            hose2.func_78793_a((float)0.0, (float)0.0, (float)-8.0);
-            hose2.func_78790_a((float)-1.0, (float)-1.0, (float)-7.9, 2, 2, 8, (float)0.0);
-            setRotateAngle(hose2, (float)-0.7853982, (float)0.0, (float)0.0);
+            hose2.func_78793_a(0.0F, 0.0F, -8.0F);
+            hose2.func_78790_a(-1.0F, -1.0F, -7.9F, 2, 2, 8, 0.0F);
+            setRotateAngle(hose2, -0.7853982F, 0.0F, 0.0F);
 
             hose4 = new ModelRenderer(this, 42, 0);
-            hose4.func_78793_a((float)0.0, (float)0.0, (float)-8.0);
-            hose4.func_78790_a((float)-1.0, (float)-1.0, (float)-7.9, 2, 2, 8, (float)0.0);
-            setRotateAngle(hose4, (float)-0.7853982, (float)0.0, (float)0.0);
+            hose4.func_78793_a(0.0F, 0.0F, -8.0F);
+            hose4.func_78790_a(-1.0F, -1.0F, -7.9F, 2, 2, 8, 0.0F);
+            setRotateAngle(hose4, -0.7853982F, 0.0F, 0.0F);
 
             hosestart = new ModelRenderer(this, 0, 32);
-            hosestart.func_78793_a((float)0.0, (float)1.5, (float)-8.0);
-            hosestart.func_78790_a((float)-3.0, (float)-3.0, (float)-2.0, 6, 6, 2, (float)0.0);
+            hosestart.func_78793_a(0.0F, 1.5F, -8.0F);
+            hosestart.func_78790_a(-3.0F, -3.0F, -2.0F, 6, 6, 2, 0.0F);
 
             hose3 = new ModelRenderer(this, 42, 0);
-            hose3.func_78793_a((float)0.0, (float)0.0, (float)-8.0);
-            hose3.func_78790_a((float)-1.0, (float)-1.0, (float)-7.9, 2, 2, 8, (float)0.0);
-            setRotateAngle(hose3, (float)-0.7853982, (float)0.0, (float)0.0);
+            hose3.func_78793_a(0.0F, 0.0F, -8.0F);
+            hose3.func_78790_a(-1.0F, -1.0F, -7.9F, 2, 2, 8, 0.0F);
+            setRotateAngle(hose3, -0.7853982F, 0.0F, 0.0F);
 
             body = new ModelRenderer(this, 0, 1);
-            body.func_78793_a((float)0.0, (float)7.0, (float)0.0);
-            body.func_78790_a((float)-6.0, (float)0.0, (float)-11.0, 12, 14, 16, (float)0.0);
+            body.func_78793_a(0.0F, 7.0F, 0.0F);
+            body.func_78790_a(-6.0F, 0.0F, -11.0F, 12, 14, 16, 0.0F);
 
             ltread = new ModelRenderer(this, 41, 39);
-            ltread.func_78793_a((float)10.0, (float)10.0, (float)0.0);
-            ltread.func_78790_a((float)-6.0, (float)0.0, (float)-12.0, 6, 7, 18, (float)0.0);
+            ltread.func_78793_a(10.0F, 10.0F, 0.0F);
+            ltread.func_78790_a(-6.0F, 0.0F, -12.0F, 6, 7, 18, 0.0F);
 
             tank1 = new ModelRenderer(this, 64, 2);
-            tank1.func_78793_a((float)-0.0, (float)-2.0, (float)0.0);
-            tank1.func_78790_a((float)-4.0, (float)-6.0, (float)-7.5, 8, 8, 15, (float)0.0);
+            tank1.func_78793_a(-0.0F, -2.0F, 0.0F);
+            tank1.func_78790_a(-4.0F, -6.0F, -7.5F, 8, 8, 15, 0.0F);
             // A child's pivot and rotation are relative to its parent. The chain runs head,
             // hosestart, hose1 to hose5, then nozzle1 to nozzle3. Body holds both treads and
             // tank1, which holds tank2 (with tank3) and tank2_1 (with tank3_1).
