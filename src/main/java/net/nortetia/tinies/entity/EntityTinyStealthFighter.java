@@ -131,8 +131,8 @@ public class EntityTinyStealthFighter extends ElementsTinyResources.ModElement {
 		public ModelRenderer body_1;
 		public ModelRenderer eyes_l;
 		public ModelRenderer eyes_r;
-		public ModelRenderer tainfin_l;
-		public ModelRenderer tainfin_r;
+		public ModelRenderer tailfin_l;
+		public ModelRenderer tailfin_r;
 		public ModelRenderer intake_r;
 		public ModelRenderer intake_l;
 		public ModelRenderer lwing;
@@ -163,10 +163,10 @@ public class EntityTinyStealthFighter extends ElementsTinyResources.ModElement {
 			eyes_r.func_78790_a(-8.0F, -0.5F, 0.0F, 8, 9, 0, 0.0F);
 			setRotateAngle(eyes_r, 2.3561945F, 0.4537856F, -0.36651915F);
 
-			tainfin_l = new ModelRenderer(this, -5, 10);
-			tainfin_l.func_78793_a(0.0F, 3.5F, 1.0F);
-			tainfin_l.func_78790_a(0.0F, 0.0F, 0.0F, 7, 0, 7, 0.0F);
-			setRotateAngle(tainfin_l, 0.0F, 0.0F, -0.61086524F);
+			tailfin_l = new ModelRenderer(this, -5, 10);
+			tailfin_l.func_78793_a(0.0F, 3.5F, 1.0F);
+			tailfin_l.func_78790_a(0.0F, 0.0F, 0.0F, 7, 0, 7, 0.0F);
+			setRotateAngle(tailfin_l, 0.0F, 0.0F, -0.61086524F);
 
 			tail_l = new ModelRenderer(this, 0, 17);
 			tail_l.field_78809_i = true;
@@ -176,12 +176,12 @@ public class EntityTinyStealthFighter extends ElementsTinyResources.ModElement {
 			// and z.
 			setRotateAngle(tail_l, -0.33161256F, 0.18762289F, 0.6981317F);
 
-			tainfin_r = new ModelRenderer(this, -5, 10);
-			tainfin_r.func_78793_a(0.0F, 3.5F, 1.0F);
-			tainfin_r.func_78790_a(0.0F, 0.0F, 0.0F, 7, 0, 7, 0.0F);
-			// Apart from this -140° roll (tainfin_l uses -35°), the right fin matches the left in
+			tailfin_r = new ModelRenderer(this, -5, 10);
+			tailfin_r.func_78793_a(0.0F, 3.5F, 1.0F);
+			tailfin_r.func_78790_a(0.0F, 0.0F, 0.0F, 7, 0, 7, 0.0F);
+			// Apart from this -140° roll (tailfin_l uses -35°), the right fin matches the left in
 			// pivot, box and texture.
-			setRotateAngle(tainfin_r, 0.0F, 0.0F, -2.443461F);
+			setRotateAngle(tailfin_r, 0.0F, 0.0F, -2.443461F);
 
 			lwing = new ModelRenderer(this, 36, 42);
 			lwing.func_78793_a(4.0F, 0.0F, 4.0F);
@@ -221,9 +221,9 @@ public class EntityTinyStealthFighter extends ElementsTinyResources.ModElement {
 			body.func_78792_a(eyes_l);
 			body_1.func_78792_a(rwing);
 			body.func_78792_a(eyes_r);
-			body.func_78792_a(tainfin_l);
+			body.func_78792_a(tailfin_l);
 			body.func_78792_a(tail_l);
-			body.func_78792_a(tainfin_r);
+			body.func_78792_a(tailfin_r);
 			body_1.func_78792_a(lwing);
 			body.func_78792_a(intake_r);
 			body.func_78792_a(tail_r);
