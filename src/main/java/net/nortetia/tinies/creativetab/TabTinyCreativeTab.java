@@ -16,11 +16,11 @@ public class TabTinyCreativeTab extends ElementsTinyResources.ModElement {
 	@Override
 	public void initElements() {
 		tab = new CreativeTabs("tabtinycreativetab") {
-			// Client-only. ItemTinyTabIcon.block must be set before the tab is first drawn.
+			// Client-only. ItemTinyTabIcon.item must be set before the tab is first drawn.
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ItemTinyTabIcon.block, 1);
+				return new ItemStack(ItemTinyTabIcon.item, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

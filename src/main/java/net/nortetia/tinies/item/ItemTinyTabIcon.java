@@ -16,7 +16,7 @@ public class ItemTinyTabIcon extends ElementsTinyResources.ModElement {
 	/**
 	 * Null until the item registry event has made the item.
 	 */
-	public static Item block;
+	public static Item item;
 
 	public ItemTinyTabIcon(ElementsTinyResources instance) {
 		super(instance, 1);
@@ -24,13 +24,13 @@ public class ItemTinyTabIcon extends ElementsTinyResources.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.items.add(() -> block = new Item().setRegistryName("tinies", "tinytabicon"));
+		elements.items.add(() -> item = new Item().setRegistryName("tinies", "tinytabicon"));
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
 		// Drawn with assets/tinies/models/item/tinytabicon.json.
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("tinies:tinytabicon", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("tinies:tinytabicon", "inventory"));
 	}
 }
