@@ -200,48 +200,48 @@ public class EntityTinyAircraftCarrier extends ElementsTinyResources.ModElement 
         }
 
         @Override
-        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-            // Every part is drawn with the same scale f5. Only the two stern parts get extra
+        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+            // Every part is drawn with the same scale. Only the two stern parts get extra
             // transforms, and each is kept inside its own push/pop.
-            bowtop.func_78785_a(f5);
+            bowtop.func_78785_a(scale);
             // Scale the stern bottom around its own pivot
             GlStateManager.func_179094_E();
             // Translate to the pivot, scale, then translate back, so the part shrinks around its
             // own pivot and not around the model origin. The two undo translations can run in
-            // either order because translations commute. With f5 = 0.0625, the fixed point is (0,
-            // 1.1875, 0.375).
+            // either order because translations commute. With scale = 0.0625, the fixed point is
+            // (0, 1.1875, 0.375).
             GlStateManager.func_179109_b(sternbottom.field_82906_o, sternbottom.field_82908_p,
                     sternbottom.field_82907_q);
-            GlStateManager.func_179109_b(sternbottom.field_78800_c * f5, sternbottom.field_78797_d * f5,
-                    sternbottom.field_78798_e * f5);
+            GlStateManager.func_179109_b(sternbottom.field_78800_c * scale, sternbottom.field_78797_d * scale,
+                    sternbottom.field_78798_e * scale);
             GlStateManager.func_179139_a(0.75, 0.75, 0.85);
             GlStateManager.func_179109_b(-sternbottom.field_82906_o, -sternbottom.field_82908_p,
                     -sternbottom.field_82907_q);
-            GlStateManager.func_179109_b(-sternbottom.field_78800_c * f5, -sternbottom.field_78797_d * f5,
-                    -sternbottom.field_78798_e * f5);
-            sternbottom.func_78785_a(f5);
+            GlStateManager.func_179109_b(-sternbottom.field_78800_c * scale, -sternbottom.field_78797_d * scale,
+                    -sternbottom.field_78798_e * scale);
+            sternbottom.func_78785_a(scale);
             // This pop must pair with the push above, or the 0.75/0.75/0.85 scale would carry into
             // every part drawn after it.
             GlStateManager.func_179121_F();
-            controltowertop.func_78785_a(f5);
+            controltowertop.func_78785_a(scale);
             // Scale the stern top around its own pivot
             GlStateManager.func_179094_E();
             // Same pivot-scale pattern as the stern bottom, but only x shrinks, to 0.85. The pivot
-            // (0, 17.5, 7.9) times f5 stays in place.
+            // (0, 17.5, 7.9) times scale stays in place.
             GlStateManager.func_179109_b(sterntop.field_82906_o, sterntop.field_82908_p, sterntop.field_82907_q);
-            GlStateManager.func_179109_b(sterntop.field_78800_c * f5, sterntop.field_78797_d * f5,
-                    sterntop.field_78798_e * f5);
+            GlStateManager.func_179109_b(sterntop.field_78800_c * scale, sterntop.field_78797_d * scale,
+                    sterntop.field_78798_e * scale);
             GlStateManager.func_179139_a(0.85, 1.0, 1.0);
             GlStateManager.func_179109_b(-sterntop.field_82906_o, -sterntop.field_82908_p, -sterntop.field_82907_q);
-            GlStateManager.func_179109_b(-sterntop.field_78800_c * f5, -sterntop.field_78797_d * f5,
-                    -sterntop.field_78798_e * f5);
-            sterntop.func_78785_a(f5);
+            GlStateManager.func_179109_b(-sterntop.field_78800_c * scale, -sterntop.field_78797_d * scale,
+                    -sterntop.field_78798_e * scale);
+            sterntop.func_78785_a(scale);
             GlStateManager.func_179121_F();
-            hulltop.func_78785_a(f5);
-            hullbottom.func_78785_a(f5);
-            bowbottom1_1.func_78785_a(f5);
-            controltowerbottom.func_78785_a(f5);
-            bowbottom1.func_78785_a(f5);
+            hulltop.func_78785_a(scale);
+            hullbottom.func_78785_a(scale);
+            bowbottom1_1.func_78785_a(scale);
+            controltowerbottom.func_78785_a(scale);
+            bowbottom1.func_78785_a(scale);
         }
 
         public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {

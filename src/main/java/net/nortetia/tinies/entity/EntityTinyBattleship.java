@@ -214,47 +214,47 @@ public class EntityTinyBattleship extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// Parts with no scale step are drawn directly. Each pushed block below scales exactly
 			// one part.
-			turret3.func_78785_a(f5);
-			turret1.func_78785_a(f5);
+			turret3.func_78785_a(scale);
+			turret1.func_78785_a(scale);
 
-			// Translating by the stern's offset and pivot (pivot times f5), scaling, then undoing
+			// Translating by the stern's offset and pivot (pivot times scale), scaling, then undoing
 			// both translations makes the scale act around the stern's own pivot, so it stretches
-			// in place. With f5 = 0.0625 the z pivot 4.6 becomes 0.2875.
+			// in place. With scale = 0.0625 the z pivot 4.6 becomes 0.2875.
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179109_b(stern.field_82906_o, stern.field_82908_p, stern.field_82907_q);
-			GlStateManager.func_179109_b(stern.field_78800_c * f5, stern.field_78797_d * f5, stern.field_78798_e * f5);
+			GlStateManager.func_179109_b(stern.field_78800_c * scale, stern.field_78797_d * scale, stern.field_78798_e * scale);
 			GlStateManager.func_179139_a(0.85, 0.9, 1.25);
 			GlStateManager.func_179109_b(-stern.field_82906_o, -stern.field_82908_p, -stern.field_82907_q);
-			GlStateManager.func_179109_b(-stern.field_78800_c * f5, -stern.field_78797_d * f5, -stern.field_78798_e * f5);
-			stern.func_78785_a(f5);
+			GlStateManager.func_179109_b(-stern.field_78800_c * scale, -stern.field_78797_d * scale, -stern.field_78798_e * scale);
+			stern.func_78785_a(scale);
 			// This pop must pair with the push above, or the scale leaks into every part drawn
 			// after it.
 			GlStateManager.func_179121_F();
 
-			hull.func_78785_a(f5);
+			hull.func_78785_a(scale);
 
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179109_b(bow2.field_82906_o, bow2.field_82908_p, bow2.field_82907_q);
-			GlStateManager.func_179109_b(bow2.field_78800_c * f5, bow2.field_78797_d * f5, bow2.field_78798_e * f5);
+			GlStateManager.func_179109_b(bow2.field_78800_c * scale, bow2.field_78797_d * scale, bow2.field_78798_e * scale);
 			GlStateManager.func_179139_a(0.8, 1.25, 1.5);
 			GlStateManager.func_179109_b(-bow2.field_82906_o, -bow2.field_82908_p, -bow2.field_82907_q);
-			GlStateManager.func_179109_b(-bow2.field_78800_c * f5, -bow2.field_78797_d * f5, -bow2.field_78798_e * f5);
-			bow2.func_78785_a(f5);
+			GlStateManager.func_179109_b(-bow2.field_78800_c * scale, -bow2.field_78797_d * scale, -bow2.field_78798_e * scale);
+			bow2.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 
-			bridge.func_78785_a(f5);
-			turret2.func_78785_a(f5);
+			bridge.func_78785_a(scale);
+			turret2.func_78785_a(scale);
 
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179109_b(bow1.field_82906_o, bow1.field_82908_p, bow1.field_82907_q);
-			GlStateManager.func_179109_b(bow1.field_78800_c * f5, bow1.field_78797_d * f5, bow1.field_78798_e * f5);
+			GlStateManager.func_179109_b(bow1.field_78800_c * scale, bow1.field_78797_d * scale, bow1.field_78798_e * scale);
 			GlStateManager.func_179139_a(0.8, 0.6, 0.7);
 			GlStateManager.func_179109_b(-bow1.field_82906_o, -bow1.field_82908_p, -bow1.field_82907_q);
-			GlStateManager.func_179109_b(-bow1.field_78800_c * f5, -bow1.field_78797_d * f5, -bow1.field_78798_e * f5);
-			bow1.func_78785_a(f5);
+			GlStateManager.func_179109_b(-bow1.field_78800_c * scale, -bow1.field_78797_d * scale, -bow1.field_78798_e * scale);
+			bow1.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 		}
 
@@ -269,17 +269,17 @@ public class EntityTinyBattleship extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
 			// The base call runs first so the assignments below take effect over it.
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
-			// Dividing degrees by 180/π gives radians, so 90 becomes about 1.5708. Turrets take f3
-			// about y and barrels take f4 about x.
-			turret1.field_78796_g = f3 / (180F / (float) Math.PI);
-			turret3.field_78796_g = f3 / (180F / (float) Math.PI);
-			turret2.field_78796_g = f3 / (180F / (float) Math.PI);
-			barrel2.field_78795_f = f4 / (180F / (float) Math.PI);
-			barrel3.field_78795_f = f4 / (180F / (float) Math.PI);
-			barrel1.field_78795_f = f4 / (180F / (float) Math.PI);
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			// Dividing degrees by 180/π gives radians, so 90 becomes about 1.5708. Turrets take
+			// netHeadYaw about y and barrels take headPitch about x.
+			turret1.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			turret3.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			turret2.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			barrel2.field_78795_f = headPitch / (180F / (float) Math.PI);
+			barrel3.field_78795_f = headPitch / (180F / (float) Math.PI);
+			barrel1.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -217,11 +217,11 @@ public class EntityTinyBomber extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// The push/pop pair keeps the 5x scale from carrying over into later rendering.
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179139_a((1 / modelScale[0]), (1 / modelScale[1]), (1 / modelScale[2]));
-			fuselage.func_78785_a(f5);
+			fuselage.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 		}
 
@@ -232,12 +232,12 @@ public class EntityTinyBomber extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
-			// Only the fuselage is turned, and the attached parts follow it. f3 in degrees becomes
-			// y rotation and f4 becomes x rotation, so 45 gives about 0.7854.
-			fuselage.field_78796_g = f3 / (180F / (float) Math.PI);
-			fuselage.field_78795_f = f4 / (180F / (float) Math.PI);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			// Only the fuselage is turned, and the attached parts follow it. netHeadYaw in degrees
+			// becomes y rotation and headPitch becomes x rotation, so 45 gives about 0.7854.
+			fuselage.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			fuselage.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

@@ -364,10 +364,10 @@ public class EntityTinyBuranCargoDoors extends ElementsTinyResources.ModElement 
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// Only the root is drawn. A part that is not reachable from fuselage_front through the
 			// links above is never rendered, so any new part must be attached to this tree.
-			fuselage_front.func_78785_a(f5);
+			fuselage_front.func_78785_a(scale);
 		}
 
 		/**
@@ -381,15 +381,15 @@ public class EntityTinyBuranCargoDoors extends ElementsTinyResources.ModElement 
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
 			// The super call runs first, so the two assignments below win over anything it sets.
-			super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 			// Both angles arrive in degrees and are turned into radians by dividing by 180/π, so
 			// 90 becomes about 1.5708. Because they are set on the root, every attached part turns
 			// with it, and any fixed rotation given to fuselage_front would be overwritten on each
 			// call.
-			fuselage_front.field_78796_g = f3 / (180F / (float) Math.PI);
-			fuselage_front.field_78795_f = f4 / (180F / (float) Math.PI);
+			fuselage_front.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			fuselage_front.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 

@@ -239,7 +239,7 @@ public class EntityTinyLandingShip extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			// Outer matrix push, matched by the pop at the end, so the 5x factor from modelScale
 			// does not leak past this model.
 			GlStateManager.func_179094_E();
@@ -249,49 +249,49 @@ public class EntityTinyLandingShip extends ElementsTinyResources.ModElement {
 				// part and not the next one or the hull.
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179109_b(bow5.field_82906_o, bow5.field_82908_p, bow5.field_82907_q); // Move pivot
-				// The offset and the rotation point times f5 are moved to, then both are
+				// The offset and the rotation point times scale are moved to, then both are
 				// subtracted after scaling, so the scale acts about that point. The two undo moves
-				// are plain translations and can go in either order. With f5 at 0.0625, bow5's
+				// are plain translations and can go in either order. With scale at 0.0625, bow5's
 				// point (0, 3, -7.5) becomes (0, 0.1875, -0.46875).
-				GlStateManager.func_179109_b((bow5.field_78800_c) * f5, (bow5.field_78797_d) * f5, (bow5.field_78798_e) * f5); // Move to rotation point
+				GlStateManager.func_179109_b((bow5.field_78800_c) * scale, (bow5.field_78797_d) * scale, (bow5.field_78798_e) * scale); // Move to rotation point
 				GlStateManager.func_179139_a(1, 1, 0.85); // Scale
 				GlStateManager.func_179109_b(-bow5.field_82906_o, -bow5.field_82908_p, -bow5.field_82907_q); // Undo pivot
-				GlStateManager.func_179109_b(-(bow5.field_78800_c) * f5, -(bow5.field_78797_d) * f5, -(bow5.field_78798_e) * f5); // Undo rotation point
-				this.bow5.func_78785_a(f5);
+				GlStateManager.func_179109_b(-(bow5.field_78800_c) * scale, -(bow5.field_78797_d) * scale, -(bow5.field_78798_e) * scale); // Undo rotation point
+				this.bow5.func_78785_a(scale);
 				GlStateManager.func_179121_F();
 			}
 			{
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179109_b(bow6.field_82906_o, bow6.field_82908_p, bow6.field_82907_q); // Move pivot
-				GlStateManager.func_179109_b((bow6.field_78800_c) * f5, (bow6.field_78797_d) * f5, (bow6.field_78798_e) * f5); // Move to rotation point
+				GlStateManager.func_179109_b((bow6.field_78800_c) * scale, (bow6.field_78797_d) * scale, (bow6.field_78798_e) * scale); // Move to rotation point
 				// bow6 is the only bow narrowed in x as well as z.
 				GlStateManager.func_179139_a(0.9, 1, 0.65); // Scale
 				GlStateManager.func_179109_b(-bow6.field_82906_o, -bow6.field_82908_p, -bow6.field_82907_q); // Undo pivot
-				GlStateManager.func_179109_b(-(bow6.field_78800_c) * f5, -(bow6.field_78797_d) * f5, -(bow6.field_78798_e) * f5); // Undo rotation point
-				this.bow6.func_78785_a(f5);
+				GlStateManager.func_179109_b(-(bow6.field_78800_c) * scale, -(bow6.field_78797_d) * scale, -(bow6.field_78798_e) * scale); // Undo rotation point
+				this.bow6.func_78785_a(scale);
 				GlStateManager.func_179121_F();
 			}
 			{
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179109_b(bow4.field_82906_o, bow4.field_82908_p, bow4.field_82907_q); // Move pivot
-				GlStateManager.func_179109_b((bow4.field_78800_c) * f5, (bow4.field_78797_d) * f5, (bow4.field_78798_e) * f5); // Move to rotation point
+				GlStateManager.func_179109_b((bow4.field_78800_c) * scale, (bow4.field_78797_d) * scale, (bow4.field_78798_e) * scale); // Move to rotation point
 				GlStateManager.func_179139_a(1, 1, 1.05); // Scale
 				GlStateManager.func_179109_b(-bow4.field_82906_o, -bow4.field_82908_p, -bow4.field_82907_q); // Undo pivot
-				GlStateManager.func_179109_b(-(bow4.field_78800_c) * f5, -(bow4.field_78797_d) * f5, -(bow4.field_78798_e) * f5); // Undo rotation point
-				this.bow4.func_78785_a(f5);
+				GlStateManager.func_179109_b(-(bow4.field_78800_c) * scale, -(bow4.field_78797_d) * scale, -(bow4.field_78798_e) * scale); // Undo rotation point
+				this.bow4.func_78785_a(scale);
 				GlStateManager.func_179121_F();
 			}
 			// The hull and its children render outside any inner block, so only the outer 5x
 			// factor applies to them.
-			this.hull.func_78785_a(f5);
+			this.hull.func_78785_a(scale);
 			{
 				GlStateManager.func_179094_E();
 				GlStateManager.func_179109_b(bow3.field_82906_o, bow3.field_82908_p, bow3.field_82907_q); // Move pivot
-				GlStateManager.func_179109_b((bow3.field_78800_c) * f5, (bow3.field_78797_d) * f5, (bow3.field_78798_e) * f5); // Move to rotation point
+				GlStateManager.func_179109_b((bow3.field_78800_c) * scale, (bow3.field_78797_d) * scale, (bow3.field_78798_e) * scale); // Move to rotation point
 				GlStateManager.func_179139_a(1, 1, 1.25); // Scale
 				GlStateManager.func_179109_b(-bow3.field_82906_o, -bow3.field_82908_p, -bow3.field_82907_q); // Undo pivot
-				GlStateManager.func_179109_b(-(bow3.field_78800_c) * f5, -(bow3.field_78797_d) * f5, -(bow3.field_78798_e) * f5); // Undo rotation point
-				this.bow3.func_78785_a(f5);
+				GlStateManager.func_179109_b(-(bow3.field_78800_c) * scale, -(bow3.field_78797_d) * scale, -(bow3.field_78798_e) * scale); // Undo rotation point
+				this.bow3.func_78785_a(scale);
 				GlStateManager.func_179121_F();
 			}
 			GlStateManager.func_179121_F();
@@ -307,8 +307,8 @@ public class EntityTinyLandingShip extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 		}
 	}
 }

@@ -216,8 +216,8 @@ public class EntityTinyMLRS extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			frame.func_78785_a(f5);
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			frame.func_78785_a(scale);
 		}
 
 		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -227,21 +227,21 @@ public class EntityTinyMLRS extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 			// Angles are set from the arguments on every call and never added to, so nothing
-			// builds up across frames. Dividing by 180/π turns degrees into radians: f3 = 90 gives
-			// about 1.5708.
-			this.turret.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.turret.field_78795_f = f4 / (180F / (float) Math.PI);
-			// All six wheels share one expression so they stay in step. f times 56 is taken as
-			// degrees and negated, so f = 0.5 gives 28 degrees, about -0.4887 radians.
-			this.lfrontwheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
-			this.lmiddlewheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
-			this.lbackwheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
-			this.rfrontwheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
-			this.rmiddlewheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
-			this.rbackwheel.field_78795_f = f * 56 / -(180F / (float) Math.PI);
+			// builds up across frames. Dividing by 180/π turns degrees into radians: netHeadYaw = 90
+			// gives about 1.5708.
+			this.turret.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.turret.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// All six wheels share one expression so they stay in step. limbSwing times 56 is taken
+			// as degrees and negated, so limbSwing = 0.5 gives 28 degrees, about -0.4887 radians.
+			this.lfrontwheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
+			this.lmiddlewheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
+			this.lbackwheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
+			this.rfrontwheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
+			this.rmiddlewheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
+			this.rbackwheel.field_78795_f = limbSwing * 56 / -(180F / (float) Math.PI);
 		}
 	}
 }

@@ -227,7 +227,7 @@ public class EntityTinyPatrolBoat extends ElementsTinyResources.ModElement {
         }
 
         @Override
-        public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+        public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
             // This method has eight func_179094_E calls and eight func_179121_F calls: one outer
             // pair around everything, plus one pair per directly drawn part. Adding or removing a
             // part must keep the two counts equal.
@@ -237,80 +237,80 @@ public class EntityTinyPatrolBoat extends ElementsTinyResources.ModElement {
 
             // each part is scaled around its own offset and rotation point
             GlStateManager.func_179109_b(bow3.field_82906_o, bow3.field_82908_p, bow3.field_82907_q);
-            GlStateManager.func_179109_b(bow3.field_78800_c * f5, bow3.field_78797_d * f5, bow3.field_78798_e * f5);
-            // For bow3 with f5 = 0.0625, the pivot z of 7.5 becomes 0.46875. The 1.2 stretch along
+            GlStateManager.func_179109_b(bow3.field_78800_c * scale, bow3.field_78797_d * scale, bow3.field_78798_e * scale);
+            // For bow3 with scale = 0.0625, the pivot z of 7.5 becomes 0.46875. The 1.2 stretch along
             // z is centred there rather than at the model origin.
             GlStateManager.func_179139_a(0.9D, 0.96D, 1.2D);
             // The two undo translations commute, so their order is free. Both must follow the
             // scale for the pivot to stay fixed.
             GlStateManager.func_179109_b(-bow3.field_82906_o, -bow3.field_82908_p, -bow3.field_82907_q);
-            GlStateManager.func_179109_b(-bow3.field_78800_c * f5, -bow3.field_78797_d * f5, -bow3.field_78798_e * f5);
+            GlStateManager.func_179109_b(-bow3.field_78800_c * scale, -bow3.field_78797_d * scale, -bow3.field_78798_e * scale);
 
-            bow3.func_78785_a(f5);
+            bow3.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(bow2.field_82906_o, bow2.field_82908_p, bow2.field_82907_q);
-            GlStateManager.func_179109_b(bow2.field_78800_c * f5, bow2.field_78797_d * f5, bow2.field_78798_e * f5);
+            GlStateManager.func_179109_b(bow2.field_78800_c * scale, bow2.field_78797_d * scale, bow2.field_78798_e * scale);
             GlStateManager.func_179139_a(0.9D, 0.96D, 1.6D);
             GlStateManager.func_179109_b(-bow2.field_82906_o, -bow2.field_82908_p, -bow2.field_82907_q);
-            GlStateManager.func_179109_b(-bow2.field_78800_c * f5, -bow2.field_78797_d * f5, -bow2.field_78798_e * f5);
+            GlStateManager.func_179109_b(-bow2.field_78800_c * scale, -bow2.field_78797_d * scale, -bow2.field_78798_e * scale);
 
-            bow2.func_78785_a(f5);
+            bow2.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(bow4.field_82906_o, bow4.field_82908_p, bow4.field_82907_q);
-            GlStateManager.func_179109_b(bow4.field_78800_c * f5, bow4.field_78797_d * f5, bow4.field_78798_e * f5);
+            GlStateManager.func_179109_b(bow4.field_78800_c * scale, bow4.field_78797_d * scale, bow4.field_78798_e * scale);
             GlStateManager.func_179139_a(0.9D, 0.96D, 1.4D);
             GlStateManager.func_179109_b(-bow4.field_82906_o, -bow4.field_82908_p, -bow4.field_82907_q);
-            GlStateManager.func_179109_b(-bow4.field_78800_c * f5, -bow4.field_78797_d * f5, -bow4.field_78798_e * f5);
+            GlStateManager.func_179109_b(-bow4.field_78800_c * scale, -bow4.field_78797_d * scale, -bow4.field_78798_e * scale);
 
-            bow4.func_78785_a(f5);
+            bow4.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(stern1.field_82906_o, stern1.field_82908_p, stern1.field_82907_q);
-            GlStateManager.func_179109_b(stern1.field_78800_c * f5, stern1.field_78797_d * f5, stern1.field_78798_e * f5);
+            GlStateManager.func_179109_b(stern1.field_78800_c * scale, stern1.field_78797_d * scale, stern1.field_78798_e * scale);
             GlStateManager.func_179139_a(0.97D, 0.9D, 0.9D);
             GlStateManager.func_179109_b(-stern1.field_82906_o, -stern1.field_82908_p, -stern1.field_82907_q);
-            GlStateManager.func_179109_b(-stern1.field_78800_c * f5, -stern1.field_78797_d * f5, -stern1.field_78798_e * f5);
+            GlStateManager.func_179109_b(-stern1.field_78800_c * scale, -stern1.field_78797_d * scale, -stern1.field_78798_e * scale);
 
-            stern1.func_78785_a(f5);
+            stern1.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(sterns.field_82906_o, sterns.field_82908_p, sterns.field_82907_q);
-            GlStateManager.func_179109_b(sterns.field_78800_c * f5, sterns.field_78797_d * f5, sterns.field_78798_e * f5);
+            GlStateManager.func_179109_b(sterns.field_78800_c * scale, sterns.field_78797_d * scale, sterns.field_78798_e * scale);
             GlStateManager.func_179139_a(1.0D, 1.35D, 0.75D);
             GlStateManager.func_179109_b(-sterns.field_82906_o, -sterns.field_82908_p, -sterns.field_82907_q);
-            GlStateManager.func_179109_b(-sterns.field_78800_c * f5, -sterns.field_78797_d * f5, -sterns.field_78798_e * f5);
+            GlStateManager.func_179109_b(-sterns.field_78800_c * scale, -sterns.field_78797_d * scale, -sterns.field_78798_e * scale);
 
-            sterns.func_78785_a(f5);
+            sterns.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(bow1.field_82906_o, bow1.field_82908_p, bow1.field_82907_q);
-            GlStateManager.func_179109_b(bow1.field_78800_c * f5, bow1.field_78797_d * f5, bow1.field_78798_e * f5);
+            GlStateManager.func_179109_b(bow1.field_78800_c * scale, bow1.field_78797_d * scale, bow1.field_78798_e * scale);
             // Stretch along z falls as the layers rise: 1.8 for bow1, 1.6 for bow2, 1.4 for bow4
             // and 1.2 for bow3, tapering the bow upwards.
             GlStateManager.func_179139_a(0.9D, 0.9D, 1.8D);
             GlStateManager.func_179109_b(-bow1.field_82906_o, -bow1.field_82908_p, -bow1.field_82907_q);
-            GlStateManager.func_179109_b(-bow1.field_78800_c * f5, -bow1.field_78797_d * f5, -bow1.field_78798_e * f5);
+            GlStateManager.func_179109_b(-bow1.field_78800_c * scale, -bow1.field_78797_d * scale, -bow1.field_78798_e * scale);
 
-            bow1.func_78785_a(f5);
+            bow1.func_78785_a(scale);
             GlStateManager.func_179121_F();
             GlStateManager.func_179094_E();
 
             GlStateManager.func_179109_b(hull.field_82906_o, hull.field_82908_p, hull.field_82907_q);
-            GlStateManager.func_179109_b(hull.field_78800_c * f5, hull.field_78797_d * f5, hull.field_78798_e * f5);
+            GlStateManager.func_179109_b(hull.field_78800_c * scale, hull.field_78797_d * scale, hull.field_78798_e * scale);
             // The 0.82 on y also squashes every part attached to hull, since they are drawn inside
             // this block.
             GlStateManager.func_179139_a(1.0D, 0.82D, 1.0D);
             GlStateManager.func_179109_b(-hull.field_82906_o, -hull.field_82908_p, -hull.field_82907_q);
-            GlStateManager.func_179109_b(-hull.field_78800_c * f5, -hull.field_78797_d * f5, -hull.field_78798_e * f5);
+            GlStateManager.func_179109_b(-hull.field_78800_c * scale, -hull.field_78797_d * scale, -hull.field_78798_e * scale);
 
-            hull.func_78785_a(f5);
+            hull.func_78785_a(scale);
             GlStateManager.func_179121_F();
             // Closes the outer block opened before the overall scale.
             GlStateManager.func_179121_F();
@@ -327,12 +327,12 @@ public class EntityTinyPatrolBoat extends ElementsTinyResources.ModElement {
         }
 
         @Override
-        public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-            super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+        public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+            super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
             // head pitch and yaw, degrees to radians
-            barrel.field_78795_f = f4 / 57.295776F;
-            // Example: f3 = 90 gives 90 / 57.295776 ≈ 1.5708 radians of turret yaw.
-            turret.field_78796_g = f3 / 57.295776F;
+            barrel.field_78795_f = headPitch / 57.295776F;
+            // Example: netHeadYaw = 90 gives 90 / 57.295776 ≈ 1.5708 radians of turret yaw.
+            turret.field_78796_g = netHeadYaw / 57.295776F;
         }
     }
 }

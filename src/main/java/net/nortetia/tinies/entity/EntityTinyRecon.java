@@ -187,11 +187,11 @@ public class EntityTinyRecon extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 			GlStateManager.func_179094_E();
 			// 1 / 0.2 gives a factor of 5 on each axis. A zero entry would make it infinite.
 			GlStateManager.func_179139_a(1D / modelScale[0], 1D / modelScale[1], 1D / modelScale[2]);
-			body.func_78785_a(f5);
+			body.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 		}
 
@@ -202,17 +202,17 @@ public class EntityTinyRecon extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 			// head pitch and yaw, degrees to radians
-			barrel.field_78795_f = f4 / 57.295776F;
-			// Example: f3 = 45 gives about 0.785 radians of turret yaw.
-			turret.field_78796_g = f3 / 57.295776F;
+			barrel.field_78795_f = headPitch / 57.295776F;
+			// Example: netHeadYaw = 45 gives about 0.785 radians of turret yaw.
+			turret.field_78796_g = netHeadYaw / 57.295776F;
 			// wheels spin with the limb swing
-			frontrwheel.field_78795_f = f * 56 / -57.295776F;
-			frontlwheel.field_78795_f = f * 56 / -57.295776F;
-			backlwheel.field_78795_f = f * 56 / -57.295776F;
-			backrwheel.field_78795_f = f * 56 / -57.295776F;
+			frontrwheel.field_78795_f = limbSwing * 56 / -57.295776F;
+			frontlwheel.field_78795_f = limbSwing * 56 / -57.295776F;
+			backlwheel.field_78795_f = limbSwing * 56 / -57.295776F;
+			backrwheel.field_78795_f = limbSwing * 56 / -57.295776F;
 		}
 	}
 }

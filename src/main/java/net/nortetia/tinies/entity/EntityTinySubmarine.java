@@ -165,39 +165,39 @@ public class EntityTinySubmarine extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			bridge.func_78785_a(f5);
-			bow1_1.func_78785_a(f5);
-			hullbottom.func_78785_a(f5);
-			// Stern transform: move to the stern's pivot (offset plus rotation point times f5),
+		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+			bridge.func_78785_a(scale);
+			bow1_1.func_78785_a(scale);
+			hullbottom.func_78785_a(scale);
+			// Stern transform: move to the stern's pivot (offset plus rotation point times scale),
 			// scale, then move back. The stern therefore shrinks about its own pivot rather than
 			// the model origin. For example, a vertex 3 units behind the pivot ends 2.55 behind it
 			// at 0.85 depth.
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179109_b(stern.field_82906_o, stern.field_82908_p, stern.field_82907_q);
-			GlStateManager.func_179109_b(stern.field_78800_c * f5, stern.field_78797_d * f5, stern.field_78798_e * f5);
+			GlStateManager.func_179109_b(stern.field_78800_c * scale, stern.field_78797_d * scale, stern.field_78798_e * scale);
 			GlStateManager.func_179139_a(0.75, 0.75, 0.85);
 			GlStateManager.func_179109_b(-stern.field_82906_o, -stern.field_82908_p, -stern.field_82907_q);
-			GlStateManager.func_179109_b(-stern.field_78800_c * f5, -stern.field_78797_d * f5, -stern.field_78798_e * f5);
-			stern.func_78785_a(f5);
+			GlStateManager.func_179109_b(-stern.field_78800_c * scale, -stern.field_78797_d * scale, -stern.field_78798_e * scale);
+			stern.func_78785_a(scale);
 			// Closes the block opened before the stern, so its scale does not carry into the
 			// control tower or bow1.
 			GlStateManager.func_179121_F();
 			GlStateManager.func_179094_E();
 			GlStateManager.func_179109_b(controltowertop.field_82906_o, controltowertop.field_82908_p,
 					controltowertop.field_82907_q);
-			GlStateManager.func_179109_b(controltowertop.field_78800_c * f5, controltowertop.field_78797_d * f5,
-					controltowertop.field_78798_e * f5);
+			GlStateManager.func_179109_b(controltowertop.field_78800_c * scale, controltowertop.field_78797_d * scale,
+					controltowertop.field_78798_e * scale);
 			// Scaling about the tower's own pivot makes the 5 x 3 plate draw as 5.5 x 2.4.
 			GlStateManager.func_179139_a(1.1, 1.0, 0.8);
 			GlStateManager.func_179109_b(-controltowertop.field_82906_o, -controltowertop.field_82908_p,
 					-controltowertop.field_82907_q);
-			GlStateManager.func_179109_b(-controltowertop.field_78800_c * f5, -controltowertop.field_78797_d * f5,
-					-controltowertop.field_78798_e * f5);
-			controltowertop.func_78785_a(f5);
+			GlStateManager.func_179109_b(-controltowertop.field_78800_c * scale, -controltowertop.field_78797_d * scale,
+					-controltowertop.field_78798_e * scale);
+			controltowertop.func_78785_a(scale);
 			GlStateManager.func_179121_F();
 			// Drawn after the closing call, so bow1 is unscaled, like the first three parts.
-			bow1.func_78785_a(f5);
+			bow1.func_78785_a(scale);
 		}
 
 		public void setRotateAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -207,8 +207,8 @@ public class EntityTinySubmarine extends ElementsTinyResources.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
 
 		}
 	}
