@@ -67,11 +67,8 @@ public class EntityTinyAircraftCarrier extends ElementsTinyResources.ModElement 
                 -> new RenderLiving(renderManager, new ModelTinyAircraftCarrierV2(), 0.5f) {
             @Override
             protected ResourceLocation func_110775_a(Entity entity) {
-                // The texture is resolved on every call to
-                // "tinies:textures/tinyaircraftcarrier.png". Renaming the entity does not change
-                // this path.
-                return new ResourceLocation("tinies:textures/" + "tinyaircraftcarrier"
-                        + ".png");
+                // Renaming the entity does not change this path.
+                return new ResourceLocation("tinies:textures/tinyaircraftcarrier.png");
             }
         });
     }

@@ -42,11 +42,8 @@ public class EntityTinyBomber extends ElementsTinyResources.ModElement {
 	public void initElements() {
 		// A supplier is added, so the entry is built only when the element list is consumed.
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("tinies", "tinybomber"), ENTITYID).name("tinybomber").tracker(64, 3, true) // this
-																													// sets
-																													// range,
-																													// updateFrequency,
-																													// sendsVelocityUpdates
+				.id(new ResourceLocation("tinies", "tinybomber"), ENTITYID).name("tinybomber")
+				.tracker(64, 3, true) // this sets range, updateFrequency, sendsVelocityUpdates
 				.egg(-1, -1).build());
 	}
 
